@@ -33,7 +33,9 @@ A(jboolean, open), jobject a, jstring, jint) {
 		s.resize(e->GetArrayLength((jarray)a));
 		e->GetByteArrayRegion((jbyteArray)a, 0, s.size(), (jbyte *)s.data());
 	}
-	return !(d->code = !(d->open = s.rfind("%PDF-", 0) == 0));
+	d->open = s.rfind("%PDF-", 0) == 0;
+	d->code = !d->open;
+	return d->open;
 }
 
 A(jboolean, close)) { D; bool r = d->open; d->open = false; return r; }
@@ -43,7 +45,7 @@ A(jboolean, validate)) {
 	d->errs.clear();
 	if (!d->open) return d->code = 2, false;
 	for (size_t p = s.find(" obj"), q; p != s.npos; p = q)
-		if (s.substr(p, (q = s.find(" obj", p + 4)) - p).find("endobj") == s.npos)
+		if (s.find("endobj", p) >= (q = s.find(" obj", p + 4)))
 			d->errs.push_back(atoi(&s[s.find_last_of("\r\n", p) + 1]));
 	return !(d->code = d->errs.empty() ? 0 : 3);
 }
